@@ -1,0 +1,6 @@
+package com.ralnoren.khbnew.ui;
+
+import com.ralnoren.khbnew.base.BaseActivity;
+
+public class MainActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.ralnoren.khbnew.ui.shuiwuju;
+
+import com.ralnoren.khbnew.base.BaseActivity;
+
+public class ShuiWuJuActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.ralnoren.khbnew.ui.zhifa;
+
+import com.ralnoren.khbnew.base.BaseActivity;
+
+public class ZhifaMainActivity extends BaseActivity {
+}
