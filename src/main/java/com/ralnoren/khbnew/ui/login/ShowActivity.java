@@ -198,6 +198,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
             }
 
             startActivity(intent);
+            finish();
         }
 
         @Override
@@ -236,7 +237,10 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
         Log.i("showActivity", CommonDataUrl.getMainUrl());
         if (KHBApplication.ISZHIFA) {
             setContentView(R.layout.activity_show);
+            registerPresenter = new RegisterPresenter(mContext, this);
+            payPresenter = new PayPresenter(mContext, homeAdsView);
             if (!SpUtils.getToken(mContext).equals("")) {
+                KHBApplication.getApp().initsdk();
                 payPresenter.getHomeAds();
             }
         } else {
@@ -443,8 +447,8 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
 
     @Override
     protected void onDestroy() {
-        if (handler.hasMessages(10)) {
-            handler.removeMessages(10);
+        if (handler.hasMessages(11)) {
+            handler.removeMessages(11);
         }
         if (handler.hasMessages(21)) {
             handler.removeMessages(21);

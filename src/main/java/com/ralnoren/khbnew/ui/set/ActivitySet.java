@@ -137,6 +137,9 @@ public class ActivitySet extends AppCompatActivity implements CloudServerAdapter
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
+        if (mList == null || CommonDataUrl.getMainUrl().equals("http://www.meeting-cloud.example")) {
+            return;
+        }
         ToastUtils.showErrorStatus(mContext, "修改失败将恢复到默认地址");
         CommonDataUrl.setMainUrl("http://www.meeting-cloud.example");
         SpUtils.saveMainUrl(this, CommonDataUrl.getMainUrl());

@@ -13,8 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralnoren.khbnew.R;
+import com.ralnoren.khbnew.base.KHBApplication;
 import com.ralnoren.khbnew.ui.MainActivity;
 import com.ralnoren.khbnew.ui.pad.PadMainActivity;
+import com.ralnoren.khbnew.ui.zhifa.ZhifaMainActivity;
 import com.ralnoren.khbnew.utils.SpUtils;
 import com.tencent.qcloud.tim.uikit.khbuse.CommonDataUrl;
 
@@ -43,6 +45,7 @@ public class ShowActivityTest {
     @After
     public void tearDown() {
         CommonDataUrl.ISPAD = false;
+        KHBApplication.ISZHIFA = false;
         CommonDataUrl.setMainUrl(null);
         if (server != null) {
             server.stop();
@@ -122,6 +125,10 @@ public class ShowActivityTest {
         assertTrue(sp.getString("confModeSwitches", "").contains("\"intercom\":true"));
         assertEquals("www.meeting.example", SpUtils.getServerPort(app).getServerUrl());
         assertEquals("80", sp.getString("serverPort", ""));
+
+        KHBApplication.ISZHIFA = true;
+        start(null, null, null);
+        assertOpens(ZhifaMainActivity.class, agreeAndRun());
     }
 
     @Test

@@ -86,11 +86,19 @@ public class ActivitySetTest {
 
     @Test
     public void failedServerRestoresDefaultAndRowsRestoreOrOpenCustom() throws Exception {
+        SpUtils.setToken(app, "nobody");
+        SpUtils.saveMainUrl(app, server.url);
+        Robolectric.buildActivity(ActivitySet.class).setup();
+        Launcher.runClock(Duration.ofSeconds(1), () -> false);
+        assertEquals(server.url, SpUtils.getMainUrl(app));
+
         list.getChildAt(2).performClick();
         String failure = "修改失败将恢复到默认地址";
         Launcher.runClock(Duration.ofSeconds(5), () -> failure.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(failure, ShadowToast.getTextOfLatestToast());
         assertEquals("http://www.meeting-cloud.example", SpUtils.getMainUrl(app));
+        Launcher.runClock(Duration.ofSeconds(1), () -> false);
+        assertEquals(1, ShadowToast.shownToastCount());
 
         SpUtils.saveMainUrl(app, server.url);
         activity.findViewById(R.id.rl_huifu).performClick();
