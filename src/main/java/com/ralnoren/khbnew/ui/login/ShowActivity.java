@@ -1,6 +1,5 @@
 package com.ralnoren.khbnew.ui.login;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -252,15 +251,14 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
             if (!TextUtils.isEmpty(CommonDataUrl.getMainUrl())) {
                 registerPresenter = new RegisterPresenter(mContext, this);
                 payPresenter = new PayPresenter(mContext, homeAdsView);
-                SpUtils.getToken(mContext).equals("");
 
             }
         }
 
 
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        imgContent = (ImageView) findViewById(R.id.img_content);
-        tvCount = (TextView) findViewById(R.id.tv_count);
+        tvContent = findViewById(R.id.tv_content);
+        imgContent = findViewById(R.id.img_content);
+        tvCount = findViewById(R.id.tv_count);
 
         findViewById(R.id.rl_count).setOnClickListener(new View.OnClickListener() {
             @Override
