@@ -48,7 +48,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
     private TextView tvContent;
     private ImageView imgContent;
     private RegisterPresenter registerPresenter;
-    private RegisterPresenter registerPresenter2;
+    private RegisterPresenter loginPresenter;
 
     private PayPresenter payPresenter;
 
@@ -83,7 +83,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
             } else if (msg.what == 11) {
                 Intent intent = null;
                 if (fromWeb) {
-                    registerPresenter2.autologin(SpUtils.getToken(ShowActivity.this.getApplication()), "android");
+                    loginPresenter.autologin(SpUtils.getToken(ShowActivity.this.getApplication()), "android");
 
                     return;
                 }
@@ -218,12 +218,12 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
         Log.v("joinconfactivity", "来自这里1");
         Uri uri = getIntent().getData();
         if (uri != null) {
-            String username = uri.getQueryParameter("token");
+            String token = uri.getQueryParameter("token");
             Log.v("joinconfactivity", "来自这里");
 
-            SpUtils.setToken(mContext, username);
+            SpUtils.setToken(mContext, token);
             fromWeb = true;
-            registerPresenter2 = new RegisterPresenter(ShowActivity.this, loginCallBackView);
+            loginPresenter = new RegisterPresenter(ShowActivity.this, loginCallBackView);
 
             Log.v("joinconfactivity", "获得token");
         }
